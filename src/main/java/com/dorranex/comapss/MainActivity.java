@@ -108,6 +108,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
             }
         }, 1000);
+        createView();
     }
 
     @Override

@@ -87,8 +87,8 @@ public class LevelPager extends Fragment {
             if (mGravitySensor == null) {
                 int x = 0;
                 int y = 0;
-                float yAngle = sumZZ / tempZ.length;
-                float zAngle = sumYY / tempZ.length;
+                float yAngle = sumZZ / tempZZ.length;
+                float zAngle = sumYY / tempZZ.length;
                 // The default position centres the bubble horizontally on the display and
                 // vertically in the back circle, which starts 66 dp below the top.
                 x = display.getWidth() / 2 - view.bubble.getWidth()
