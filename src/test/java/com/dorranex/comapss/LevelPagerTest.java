@@ -8,6 +8,7 @@ import android.widget.ToggleButton;
 import com.dorranex.comapss.view.LevelView1;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,10 +19,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class LevelPagerTest extends AppTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     private void showLevelPage() {
-        activity = launch().get();
+        controller = launch();
+        activity = controller.get();
         pager(activity).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -79,6 +82,10 @@ public class LevelPagerTest extends AppTest {
 
         lock.performClick();
         assertEquals(1, hitsContaining("category=LevelPager, action=锁定, label=click"));
+        send(orientation, 0f, 0f, -25f);
+        assertPitchAndRoll("0.00", "25.00");
+        assertBubbleAt(140 + 65, 196);
+        controller.pause().resume(); // screen off and on again
         send(orientation, 0f, 0f, -25f);
         assertPitchAndRoll("0.00", "25.00");
         assertBubbleAt(140 + 65, 196);

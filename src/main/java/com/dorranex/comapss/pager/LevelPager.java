@@ -324,7 +324,7 @@ public class LevelPager extends Fragment {
     public void onPause() {
         super.onPause();
         // Stops sensor delivery while the page is not resumed. onResume registers the listeners
-        // again.
+        // again unless the lock is checked.
         mSensorManager.unregisterListener(mOrientationSensorEventListener);//注销
         mSensorManager.unregisterListener(mGravitySensorEventListener);//注销
     }
@@ -332,13 +332,14 @@ public class LevelPager extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (mOrientationSensor != null) {
+        // While the lock is checked the listeners stay stopped, as the lock left them.
+        if (isDrawing && mOrientationSensor != null) {
             mSensorManager.registerListener(
                     mOrientationSensorEventListener, mOrientationSensor,
                     SensorManager.SENSOR_DELAY_GAME);
         }
 
-        if (mGravitySensor != null) {
+        if (isDrawing && mGravitySensor != null) {
             mSensorManager.registerListener(
                     mGravitySensorEventListener, mGravitySensor,
                     SensorManager.SENSOR_DELAY_GAME);
