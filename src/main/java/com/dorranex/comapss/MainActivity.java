@@ -50,9 +50,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mViewPager = (ViewPager) findViewById(R.id.vp_main);
-        dian1 = (ImageView) findViewById(R.id.dian1);
-        dian2 = (ImageView) findViewById(R.id.dian2);
+        mViewPager = findViewById(R.id.vp_main);
+        dian1 = findViewById(R.id.dian1);
+        dian2 = findViewById(R.id.dian2);
 
 
         adapter = new MainAdapter(getSupportFragmentManager());

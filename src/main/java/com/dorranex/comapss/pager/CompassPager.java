@@ -52,8 +52,8 @@ public class CompassPager extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_compass, null);
-        dial = (ImageView) view.findViewById(R.id.iv_dial);
-        degree = (TextView) view.findViewById(R.id.tv_degree);
+        dial = view.findViewById(R.id.iv_dial);
+        degree = view.findViewById(R.id.tv_degree);
         return view;
     }
 

@@ -259,10 +259,10 @@ public class LevelPager extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view2 = inflater.inflate(R.layout.activity_level2, null);
-        view = (LevelView1) view2.findViewById(R.id.lv_view);
-        pich = (TextView) view2.findViewById(R.id.pich);
-        lock = (ToggleButton) view2.findViewById(R.id.lock);
-        roll = (TextView) view2.findViewById(R.id.roll);
+        view = view2.findViewById(R.id.lv_view);
+        pich = view2.findViewById(R.id.pich);
+        lock = view2.findViewById(R.id.lock);
+        roll = view2.findViewById(R.id.roll);
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         display = wm.getDefaultDisplay();
 
