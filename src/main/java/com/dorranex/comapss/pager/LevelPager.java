@@ -50,45 +50,43 @@ public class LevelPager extends Fragment {
      * Ring buffers of the last 8 orientation samples: pitch from values[1] and roll from
      * values[2].
      */
-    private float[] tempZZ = new float[8];
-    private float[] tempYY = new float[8];
-    private int count1 = 0;
+    private float[] tempPitch = new float[8];
+    private float[] tempRoll = new float[8];
+    private int orientationCount = 0;
     private boolean isDrawing = true;
     private SensorEventListener mOrientationSensorEventListener = new SensorEventListener() {
 
         @Override
         public void onSensorChanged(SensorEvent event) {
             float[] values = event.values;
-            float sumZZ = 0;
-            float sumYY = 0;
+            float sumPitch = 0;
+            float sumRoll = 0;
             // The first event fills every slot with the same reading, so the average starts at
             // that value instead of being pulled toward 0.
-            while (count1 < tempZZ.length) {
-                tempZZ[count1] = values[1];
-                tempYY[count1] = values[2];
-                count1++;
+            while (orientationCount < tempPitch.length) {
+                tempPitch[orientationCount] = values[1];
+                tempRoll[orientationCount] = values[2];
+                orientationCount++;
             }
-            // The index wraps into the ring. After the first event count1 is 8, so this overwrites
-            // slot 0 and later events cycle through slots 1 to 7.
-            tempZZ[count1 % tempZZ.length] = values[1];
-            tempYY[count1 % tempZZ.length] = values[2];
-            count1++;
-            for (int i = 0; i < tempZZ.length; i++) {
-                sumZZ += tempZZ[i];
-                sumYY += tempYY[i];
+            // The index wraps into the ring. After the first event orientationCount is 8, so this
+            // overwrites slot 0 and later events cycle through slots 1 to 7.
+            tempPitch[orientationCount % tempPitch.length] = values[1];
+            tempRoll[orientationCount % tempPitch.length] = values[2];
+            orientationCount++;
+            for (int i = 0; i < tempPitch.length; i++) {
+                sumPitch += tempPitch[i];
+                sumRoll += tempRoll[i];
             }
             DecimalFormat fnum = new DecimalFormat("##0.00");
             //保留两位小数
-            String pich1 = fnum.format(sumZZ / tempZZ.length);
-            String roll1 = fnum.format(sumYY / tempZZ.length);
-            pich.setText(pich1);
-            roll.setText(roll1);
+            pich.setText(fnum.format(sumPitch / tempPitch.length));
+            roll.setText(fnum.format(sumRoll / tempPitch.length));
             // 没有重力感应器时用方向传感器移动气泡
             if (mGravitySensor == null) {
                 int x = 0;
                 int y = 0;
-                float yAngle = sumZZ / tempZZ.length;
-                float zAngle = sumYY / tempZZ.length;
+                float yAngle = sumPitch / tempPitch.length;
+                float xAngle = sumRoll / tempPitch.length;
                 // The default position centres the bubble horizontally on the display and
                 // vertically in the back circle, which starts 66 dp below the top.
                 x = display.getWidth() / 2 - view.bubble.getWidth()
@@ -98,15 +96,15 @@ public class LevelPager extends Fragment {
                         / 2
                         + (-view.bubble.getHeight())
                         / 2;
-                if (Math.abs(zAngle) <= MAX_ANGLE2) {
+                if (Math.abs(xAngle) <= MAX_ANGLE2) {
                     // The offset is proportional to the angle, up to half of the back width minus
                     // the bubble width. For example, with a 400 px back and a 60 px bubble the
                     // travel is 170 px, so 25 degrees moves the bubble 85 px.
-                    int deltaX = (int) (((view.back.getWidth() - view.bubble.getWidth()) / 2) * zAngle / MAX_ANGLE2);
+                    int deltaX = (int) (((view.back.getWidth() - view.bubble.getWidth()) / 2) * xAngle / MAX_ANGLE2);
                     x = x + deltaX;
                 } else {
                     // Beyond the full-scale angle, the bubble is pinned to the matching edge.
-                    if (zAngle > MAX_ANGLE2) {
+                    if (xAngle > MAX_ANGLE2) {
                         x = (display.getWidth() / 2 - view.back.getWidth() / 2);
 
                     } else {
@@ -144,39 +142,39 @@ public class LevelPager extends Fragment {
         }
     };
     /**
-     * Five-sample ring buffers for the gravity readings. tempZ holds values[0] (x) and tempY holds
+     * Five-sample ring buffers for the gravity readings. tempX holds values[0] (x) and tempY holds
      * values[1] (y).
      */
-    float[] tempZ = new float[5];
+    float[] tempX = new float[5];
     float[] tempY = new float[5];
-    int count = 0;
+    int gravityCount = 0;
     private SensorEventListener mGravitySensorEventListener = new SensorEventListener() {
 
         @Override
         public void onSensorChanged(SensorEvent event) {
             float[] values = event.values;
-            float sumZZ = 0;
-            float sumYY = 0;
-            while (count < 5) {
-                tempZ[count] = values[0];
-                tempY[count] = values[1];
-                count++;
+            float sumX = 0;
+            float sumY = 0;
+            while (gravityCount < tempX.length) {
+                tempX[gravityCount] = values[0];
+                tempY[gravityCount] = values[1];
+                gravityCount++;
             }
-            tempZ[count % tempZ.length] = values[0];
-            tempY[count % tempZ.length] = values[1];
-            count++;
-            for (int i = 0; i < tempZ.length; i++) {
-                sumZZ += tempZ[i];
-                sumYY += tempY[i];
+            tempX[gravityCount % tempX.length] = values[0];
+            tempY[gravityCount % tempX.length] = values[1];
+            gravityCount++;
+            for (int i = 0; i < tempX.length; i++) {
+                sumX += tempX[i];
+                sumY += tempY[i];
             }
             int x = 0;
             int y = 0;
             switch (event.sensor.getType()) {
                 case Sensor.TYPE_GRAVITY:
-                    float yAngle = sumYY / tempZ.length;
+                    float yAngle = sumY / tempX.length;
                     // The x-axis gravity moves the bubble horizontally and the y-axis gravity
                     // moves it vertically.
-                    float zAngle = sumZZ / tempZ.length;
+                    float xAngle = sumX / tempX.length;
                     x = display.getWidth() / 2 - view.bubble.getWidth()
                             / 2;
                     y = DensityUtil.dip2px(mContext, 66)
@@ -184,11 +182,11 @@ public class LevelPager extends Fragment {
                             / 2
                             + (-view.bubble.getHeight())
                             / 2;
-                    if (Math.abs(zAngle) <= MAX_ANGLE) {
-                        int deltaX = (int) (((view.back.getWidth() - view.bubble.getWidth()) / 2) * zAngle / MAX_ANGLE);
+                    if (Math.abs(xAngle) <= MAX_ANGLE) {
+                        int deltaX = (int) (((view.back.getWidth() - view.bubble.getWidth()) / 2) * xAngle / MAX_ANGLE);
                         x = x + deltaX;
                     } else {
-                        if (zAngle > MAX_ANGLE) {
+                        if (xAngle > MAX_ANGLE) {
                             x = (display.getWidth() / 2 - view.back.getWidth() / 2);
 
                         } else {
@@ -258,11 +256,11 @@ public class LevelPager extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view2 = inflater.inflate(R.layout.activity_level2, null);
-        view = view2.findViewById(R.id.lv_view);
-        pich = view2.findViewById(R.id.pich);
-        lock = view2.findViewById(R.id.lock);
-        roll = view2.findViewById(R.id.roll);
+        View rootView = inflater.inflate(R.layout.activity_level2, null);
+        view = rootView.findViewById(R.id.lv_view);
+        pich = rootView.findViewById(R.id.pich);
+        lock = rootView.findViewById(R.id.lock);
+        roll = rootView.findViewById(R.id.roll);
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         display = wm.getDefaultDisplay();
 
@@ -296,7 +294,7 @@ public class LevelPager extends Fragment {
                 }
             }
         });
-        return view2;
+        return rootView;
     }
 
     @Override
