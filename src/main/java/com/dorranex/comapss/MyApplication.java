@@ -40,17 +40,16 @@ public class MyApplication extends GameApplication {
                     count--;
                     Log.e("事件", "stop " + activity.getClass().getSimpleName());
                     if (count == 0) {
-                        long mStopTime = System.currentTimeMillis();
                         // Session length in milliseconds. For example, an open at 10:00:00.000 and
                         // a final stop at 10:05:00.000 give 300000.
-                        long i = mStopTime - mOpentime;
+                        long duration = System.currentTimeMillis() - mOpentime;
                         // -1 if no start has stored an hour yet, and an empty ID if none has been
                         // generated.
                         int opentime = sp.getInt("opentime", -1);
                         String id = sp.getString("ID", "");
                         Analytics.getInstance(activity)
-                                .sendEventTime("使用时常", i, opentime + "", id);
-                        Log.e("记录时长", "" + i);
+                                .sendEventTime("使用时常", duration, opentime + "", id);
+                        Log.e("记录时长", "" + duration);
                     }
 
                 }
@@ -62,14 +61,13 @@ public class MyApplication extends GameApplication {
                     isFirst = sp.getBoolean("isFirst", true);
                     if (count == 1) {
                         mOpentime = System.currentTimeMillis();
-                        Calendar instance = Calendar.getInstance();
-                        int i = instance.get(Calendar.HOUR_OF_DAY);
+                        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                         // Hour of day from 0 to 23, stored so the stop handler can tag the
                         // duration with the opening hour.
-                        sp.edit().putInt("opentime", i).commit();
+                        sp.edit().putInt("opentime", hour).commit();
                         Analytics.getInstance(activity)
-                                .sendEvent("WelcomeActivity", "打开时刻", i + "");
-                        Log.e("打开时刻", "" + i);
+                                .sendEvent("WelcomeActivity", "打开时刻", hour + "");
+                        Log.e("打开时刻", "" + hour);
                         if (isFirst) {
                             UUID uuid = UUID.randomUUID();
                             // The ID is created only while isFirst is true, and that flag is
