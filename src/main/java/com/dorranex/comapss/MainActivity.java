@@ -91,8 +91,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         getWindow().getDecorView().postDelayed(new Runnable() {
             @Override
             public void run() {
-                int height = getWindowManager().getDefaultDisplay().getHeight();
-                int height1 = getWindow().getDecorView().getHeight();
+                int displayHeight = getWindowManager().getDefaultDisplay().getHeight();
+                int decorHeight = getWindow().getDecorView().getHeight();
 
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -102,7 +102,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 // The gap between display and decor heights lifts the banner above it. For
                 // example, a display of 1920 px and a decor view of 1794 px give a 126 px margin.
                 // abs keeps the margin non-negative if the decor view is the taller one.
-                layoutParams.bottomMargin = Math.abs(height - height1);
+                layoutParams.bottomMargin = Math.abs(displayHeight - decorHeight);
 
                 Plugins.setBannerPosition(MainActivity.this, layoutParams);
 

@@ -77,8 +77,8 @@ public class Analytics {
      */
     private void _trackInstall() {
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
-        boolean flag = settings.getBoolean("tracked_install", false);
-        if (!flag) {
+        boolean trackedInstall = settings.getBoolean("tracked_install", false);
+        if (!trackedInstall) {
             settings.edit().putBoolean("tracked_install", true).commit();
             Log.d("DEBUG", "track install");
             _sendEvent("Statistics", "install");
