@@ -46,7 +46,7 @@ public abstract class AppTest {
     }
 
     static ViewPager pager(MainActivity activity) {
-        return (ViewPager) activity.findViewById(R.id.vp_main);
+        return activity.findViewById(R.id.vp_main);
     }
 
     static SensorManager sensorManager() {

@@ -14,8 +14,8 @@ public class CompassPagerTest extends AppTest {
     public void headingReadingsSetTheTextAndTurnTheDial() {
         Sensor orientation = addSensor(Sensor.TYPE_ORIENTATION);
         MainActivity activity = launch().get();
-        TextView degree = (TextView) activity.findViewById(R.id.tv_degree);
-        ImageView dial = (ImageView) activity.findViewById(R.id.iv_dial);
+        TextView degree = activity.findViewById(R.id.tv_degree);
+        ImageView dial = activity.findViewById(R.id.iv_dial);
         assertEquals(1, hitsContaining("type=screenview, screen=compass"));
 
         send(orientation, 90f, 0f, 0f);

@@ -30,7 +30,7 @@ public class LevelPagerTest extends AppTest {
     }
 
     private void assertBubbleAt(int x, int y) {
-        LevelView1 view = (LevelView1) activity.findViewById(R.id.lv_view);
+        LevelView1 view = activity.findViewById(R.id.lv_view);
         assertEquals(x, view.bubbleX);
         assertEquals(y, view.bubbleY);
     }
@@ -77,7 +77,7 @@ public class LevelPagerTest extends AppTest {
     public void lockFreezesTextsAndBubbleUntilUnlocked() {
         Sensor orientation = addSensor(Sensor.TYPE_ORIENTATION);
         showLevelPage();
-        ToggleButton lock = (ToggleButton) activity.findViewById(R.id.lock);
+        ToggleButton lock = activity.findViewById(R.id.lock);
         send(orientation, 0f, 0f, 25f);
 
         lock.performClick();

@@ -47,8 +47,8 @@ public class MainActivityTest extends AppTest {
         assertTrue(page(activity, 0).getUserVisibleHint());
         assertTrue(page(activity, 1) instanceof LevelPager);
         assertFalse(page(activity, 1).getUserVisibleHint());
-        ImageView dian1 = (ImageView) activity.findViewById(R.id.dian1);
-        ImageView dian2 = (ImageView) activity.findViewById(R.id.dian2);
+        ImageView dian1 = activity.findViewById(R.id.dian1);
+        ImageView dian2 = activity.findViewById(R.id.dian2);
         assertTrue(dian1.isEnabled());
         assertFalse(dian2.isEnabled());
         assertNotEquals(dotColor(dian1), dotColor(dian2));
@@ -60,8 +60,8 @@ public class MainActivityTest extends AppTest {
     @Test
     public void swipeChangesPageDotsAndSendsScreenView() {
         MainActivity activity = launch().get();
-        ImageView dian1 = (ImageView) activity.findViewById(R.id.dian1);
-        ImageView dian2 = (ImageView) activity.findViewById(R.id.dian2);
+        ImageView dian1 = activity.findViewById(R.id.dian1);
+        ImageView dian2 = activity.findViewById(R.id.dian2);
 
         pager(activity).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
